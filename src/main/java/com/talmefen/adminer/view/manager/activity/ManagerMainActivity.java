@@ -18,6 +18,7 @@ import com.talmefen.adminer.mode.utils.ImmersionBarUtil;
 import com.talmefen.adminer.mode.utils.MyActivityGroup;
 import com.talmefen.adminer.mode.utils.MyGsonUtil;
 import com.talmefen.adminer.mode.utils.Tools;
+import com.talmefen.adminer.presenter.net.HttpClient;
 import com.talmefen.adminer.view.common.activity.BaseActivity;
 import com.talmefen.adminer.view.common.dialog.VersionUpDataDialog;
 import com.talmefen.adminer.view.manager.fragment.ManagerHomeFragment;
@@ -79,6 +80,7 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
     @Override
     public void initData() {
         handler=new Handler();
+        HttpClient.getInstance(getContext()).managerVersion(this, 1);
     }
 
     @OnClick({R.id.rbt_home, R.id.rbt_money, R.id.rbt_order})

@@ -9,11 +9,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talmefen.adminer.R;
+import com.talmefen.adminer.mode.bean.RiderBean;
+import com.talmefen.adminer.mode.utils.MyTextUtil;
+import com.talmefen.adminer.presenter.net.HttpClient;
 import com.talmefen.adminer.view.common.activity.BaseActivity;
 
 /**
- * Screen for a rider's profile and password fields. The views are bound here and the title is set
- * in initView.
+ * Screen for a rider's profile and password fields, filled from the rider that the intent's "rider"
+ * extra holds. A change the server takes ends it with RESULT_OK.
  */
 public class RiderInfoChangeActivity extends BaseActivity {
 
@@ -34,6 +37,7 @@ public class RiderInfoChangeActivity extends BaseActivity {
     EditText editNewPassword;//新密码
     @BindView(R.id.edit_confirm_password)
     EditText editConfirmPassword;//确认密码
+    private RiderBean rider;
 
     /**
      * The checkbox shares this handler with the submit button. A CheckBox toggles its own checked
@@ -44,8 +48,14 @@ public class RiderInfoChangeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_submit://编辑修改个人信息的提交按钮
+                boolean changePassword = cbChangePasswordSwitch.isChecked();
+                HttpClient.getInstance(getContext()).managerRiderEdit(rider.getRider_id(),
+                        MyTextUtil.getValueByEditText(editRiderName), MyTextUtil.getValueByEditText(editRiderPhone),
+                        changePassword ? MyTextUtil.getValueByEditText(editNewPassword) : "",
+                        changePassword ? MyTextUtil.getValueByEditText(editConfirmPassword) : "", this, 1);
                 break;
             case R.id.cb_change_password_switch://修改密码的开关按钮
+                showPasswordFields(cbChangePasswordSwitch.isChecked());
                 break;
         }
     }
@@ -62,6 +72,24 @@ public class RiderInfoChangeActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        rider = (RiderBean) getIntent().getSerializableExtra("rider");
+        editRiderName.setText(rider.getName());
+        editRiderPhone.setText(rider.getPhone());
+        tvRiderAccount.setText(rider.getAccount());
+        tvRiderSchool.setText(rider.getSchool());
+        tvOlderPassword.setText(rider.getPassword());
+        showPasswordFields(false);
+    }
 
+    private void showPasswordFields(boolean shown) {
+        editNewPassword.setVisibility(shown ? View.VISIBLE : View.GONE);
+        editConfirmPassword.setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
+        setResult(RESULT_OK);
+        finish();
     }
 }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.talmefen.adminer.R;
 import com.talmefen.adminer.view.common.activity.BaseActivity;
+import com.talmefen.adminer.view.manager.fragment.SellerTransactionRecordFragment;
 import com.talmefen.adminer.view.manager.fragment.SellerWithDrawRecordFragment;
 
 import java.util.ArrayList;
@@ -68,17 +69,22 @@ public class SellerWithdrawalActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Only the withdrawal-record fragment is created here, so it sits at index 0, the index
-        // set by rbt_get_cash_record.
+        // The withdrawal records sit at index 0 and the transaction records at index 1, the indexes
+        // set by rbt_get_cash_record and rbt_transaction_record.
         fragments = new ArrayList<>();
         SellerWithDrawRecordFragment drawRecordFragment = new SellerWithDrawRecordFragment();
+        SellerTransactionRecordFragment transactionRecordFragment = new SellerTransactionRecordFragment();
         FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
         if (!drawRecordFragment.isAdded()) {
             trx.add(R.id.fragment_container5, drawRecordFragment);
             fragments.add(drawRecordFragment);
         }
-        // Shows the record fragment at start.
-        trx.show(drawRecordFragment);
+        if (!transactionRecordFragment.isAdded()) {
+            trx.add(R.id.fragment_container5, transactionRecordFragment);
+            fragments.add(transactionRecordFragment);
+        }
+        // Shows the withdrawal records at start.
+        trx.show(drawRecordFragment).hide(transactionRecordFragment);
         trx.commit();
     }
 }
