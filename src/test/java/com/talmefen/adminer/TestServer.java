@@ -4,14 +4,20 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.ListView;
 
 import com.talmefen.adminer.mode.utils.PreferencesHelper;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The server stand-in, started once for all tests, and the signed-in manager that sign-in would store.
+ * The server stand-in, started once for all tests, the signed-in manager that sign-in would store, and
+ * what the tests do on screens.
  */
 public final class TestServer {
 
@@ -46,5 +52,26 @@ public final class TestServer {
             }
         }
         throw new AssertionError("no answer in time");
+    }
+
+    /**
+     * Clicks view and runs what the click posted.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * The rows of the list lv_data under root.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> rows(View root) {
+        Adapter adapter = ((ListView) root.findViewById(R.id.lv_data)).getAdapter();
+        List<T> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            rows.add((T) adapter.getItem(i));
+        }
+        return rows;
     }
 }
