@@ -93,6 +93,7 @@ public class ManagerMoneyFragmentTest {
         until(() -> orders() == 2);
 
         pick(R.id.rl_area, 0);
+        until(() -> orders() == 11);
         click(money.findViewById(R.id.rbt_by_year));
         until(() -> orders() == 12);
         StatisticalListBean year = (StatisticalListBean) rows(money).get(0);
