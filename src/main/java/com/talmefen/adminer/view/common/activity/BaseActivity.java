@@ -94,18 +94,6 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         Toast.makeText(this, info, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
-    public void dataBack(Object data, int requestCode) {
-    }
-
-    @Override
-    public void dataBack(Object data, int requestCode, Object tag) {
-    }
-
-    @Override
-    public void finishBack() {
-    }
-
     public void onXRefresh() {
     }
 

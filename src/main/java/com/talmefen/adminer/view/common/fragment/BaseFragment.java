@@ -57,18 +57,6 @@ public abstract class BaseFragment extends Fragment implements DataBackListener,
         Toast.makeText(getContext(), info, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
-    public void dataBack(Object data, int requestCode) {
-    }
-
-    @Override
-    public void dataBack(Object data, int requestCode, Object tag) {
-    }
-
-    @Override
-    public void finishBack() {
-    }
-
     public void onXRefresh() {
     }
 
