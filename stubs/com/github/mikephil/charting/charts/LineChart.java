@@ -10,6 +10,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
@@ -53,17 +54,18 @@ public class LineChart extends View {
         }
         canvas.drawText(String.valueOf(set.getLabel()), getWidth() / 2f, textHeight, text);
         Path path = new Path();
+        line.setStyle(Paint.Style.FILL);
         for (int i = 0; i < count; i++) {
+            Entry entry = set.getEntryForIndex(i);
             float x = count == 1 ? (left + right) / 2 : left + (right - left) * i / (count - 1);
-            float y = bottom - (max > 0 ? (bottom - top) * set.getEntryForIndex(i).getY() / max : 0);
+            float y = bottom - (max > 0 ? (bottom - top) * entry.getY() / max : 0);
             if (i == 0) {
                 path.moveTo(x, y);
             } else {
                 path.lineTo(x, y);
             }
-            line.setStyle(Paint.Style.FILL);
             canvas.drawCircle(x, y, line.getStrokeWidth() * 2, line);
-            Object label = set.getEntryForIndex(i).getData();
+            Object label = entry.getData();
             canvas.drawText(label == null ? "" : label.toString(), x, getHeight() - textHeight / 3, text);
         }
         line.setStyle(Paint.Style.STROKE);
