@@ -55,23 +55,26 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
         hideTitleBar();
         ImmersionBarUtil.setBarColor(getActivity(), R.color.theme_color);
         fragments = new ArrayList<>();
-        ManagerHomeFragment homeFragment=new ManagerHomeFragment();
-        ManagerOrderFragment orderFragment=new ManagerOrderFragment();//订单管理
-        ManagerMoneyFragment moneyFragment=new ManagerMoneyFragment();//资金流水
+        // A recreated activity gets the three fragments back from the fragment manager, in the order
+        // they were added (order, money, home), and keeps them instead of adding new ones over them.
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        ManagerHomeFragment homeFragment=restored.isEmpty() ? new ManagerHomeFragment() : (ManagerHomeFragment) restored.get(2);
+        ManagerOrderFragment orderFragment=restored.isEmpty() ? new ManagerOrderFragment() : (ManagerOrderFragment) restored.get(0);//订单管理
+        ManagerMoneyFragment moneyFragment=restored.isEmpty() ? new ManagerMoneyFragment() : (ManagerMoneyFragment) restored.get(1);//资金流水
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();//开启事务，添加各个界面
-        // These fragments were just constructed, so isAdded is false and all three are added.
+        // Only fragments not yet added are added; all three go into the list in order.
         if (!orderFragment.isAdded()) {
             t.add(R.id.fragment_container, orderFragment);//将界面显示在框架上
-            fragments.add(orderFragment);//将界面放在集合中
         }
+        fragments.add(orderFragment);//将界面放在集合中
         if (!moneyFragment.isAdded()) {
             t.add(R.id.fragment_container, moneyFragment);//将界面显示在框架上
-            fragments.add(moneyFragment);//将界面放在集合中
         }
+        fragments.add(moneyFragment);//将界面放在集合中
         if (!homeFragment.isAdded()) {
             t.add(R.id.fragment_container, homeFragment);//将界面显示在框架上
-            fragments.add(homeFragment);//将界面放在集合中
         }
+        fragments.add(homeFragment);//将界面放在集合中
         // The order tab is shown first, matching the default currentTabIndex of 0.
         t.show(orderFragment).hide(moneyFragment).hide(homeFragment);
         t.commit();

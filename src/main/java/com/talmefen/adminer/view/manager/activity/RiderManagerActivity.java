@@ -67,7 +67,7 @@ public class RiderManagerActivity extends BaseActivity {
             FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
             trx.hide(fragments.get(currentTabIndex));
             if (!fragments.get(index).isAdded()) {
-                trx.add(R.id.fragment_container, fragments.get(index));
+                trx.add(R.id.fragment_container6, fragments.get(index));
             }
             trx.show(fragments.get(index)).hide(fragments.get(currentTabIndex)).commit();
         }
@@ -91,28 +91,30 @@ public class RiderManagerActivity extends BaseActivity {
         // List order must match the index values in onClick: 0 is the rider list, 1 money records,
         // 2 withdrawals.
         fragments = new ArrayList<>();
-        RiderListFragment riderListFragment = new RiderListFragment();
-        RiderMoneyRecordFragment riderMoneyRecordFragment = new RiderMoneyRecordFragment();
-        RiderWithDrawRecordFragment riderWithDrawRecordFragment = new RiderWithDrawRecordFragment();
+        // A recreated activity gets its three fragments back from the fragment manager, in the order
+        // they were added, and keeps them instead of adding new ones over them.
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        RiderListFragment riderListFragment = restored.isEmpty() ? new RiderListFragment() : (RiderListFragment) restored.get(0);
+        RiderMoneyRecordFragment riderMoneyRecordFragment = restored.isEmpty() ? new RiderMoneyRecordFragment() : (RiderMoneyRecordFragment) restored.get(1);
+        RiderWithDrawRecordFragment riderWithDrawRecordFragment = restored.isEmpty() ? new RiderWithDrawRecordFragment() : (RiderWithDrawRecordFragment) restored.get(2);
 
         FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
-        // These are fresh instances, so each check passes and all three are added to the list in
-        // order.
+        // Only fragments not yet added are added; all three go into the list in order.
         if (!riderListFragment.isAdded()) {
             trx.add(R.id.fragment_container6, riderListFragment);
-            fragments.add(riderListFragment);
         }
+        fragments.add(riderListFragment);
 
         if (!riderMoneyRecordFragment.isAdded()) {
             trx.add(R.id.fragment_container6, riderMoneyRecordFragment);
-            fragments.add(riderMoneyRecordFragment);
 
         }
+        fragments.add(riderMoneyRecordFragment);
         if (!riderWithDrawRecordFragment.isAdded()) {
             trx.add(R.id.fragment_container6, riderWithDrawRecordFragment);
-            fragments.add(riderWithDrawRecordFragment);
 
         }
+        fragments.add(riderWithDrawRecordFragment);
         // Starts on the rider list with the other two hidden.
         trx.show(riderListFragment).hide(riderMoneyRecordFragment).hide(riderWithDrawRecordFragment);
         trx.commit();

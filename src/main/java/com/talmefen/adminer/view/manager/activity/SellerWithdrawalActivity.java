@@ -50,7 +50,7 @@ public class SellerWithdrawalActivity extends BaseActivity {
             FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
             trx.hide(fragments.get(currentTabIndex));
             if (!fragments.get(index).isAdded()) {
-                trx.add(R.id.fragment_container, fragments.get(index));
+                trx.add(R.id.fragment_container5, fragments.get(index));
             }
             trx.show(fragments.get(index)).hide(fragments.get(currentTabIndex)).commit();
         }
@@ -71,18 +71,20 @@ public class SellerWithdrawalActivity extends BaseActivity {
     public void initData() {
         // The withdrawal records sit at index 0 and the transaction records at index 1, the indexes
         // set by rbt_get_cash_record and rbt_transaction_record.
+        // A recreated activity gets both fragments back from the fragment manager and keeps them.
         fragments = new ArrayList<>();
-        SellerWithDrawRecordFragment drawRecordFragment = new SellerWithDrawRecordFragment();
-        SellerTransactionRecordFragment transactionRecordFragment = new SellerTransactionRecordFragment();
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        SellerWithDrawRecordFragment drawRecordFragment = restored.isEmpty() ? new SellerWithDrawRecordFragment() : (SellerWithDrawRecordFragment) restored.get(0);
+        SellerTransactionRecordFragment transactionRecordFragment = restored.isEmpty() ? new SellerTransactionRecordFragment() : (SellerTransactionRecordFragment) restored.get(1);
         FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
         if (!drawRecordFragment.isAdded()) {
             trx.add(R.id.fragment_container5, drawRecordFragment);
-            fragments.add(drawRecordFragment);
         }
+        fragments.add(drawRecordFragment);
         if (!transactionRecordFragment.isAdded()) {
             trx.add(R.id.fragment_container5, transactionRecordFragment);
-            fragments.add(transactionRecordFragment);
         }
+        fragments.add(transactionRecordFragment);
         // Shows the withdrawal records at start.
         trx.show(drawRecordFragment).hide(transactionRecordFragment);
         trx.commit();

@@ -330,9 +330,9 @@ public class ManagerMoneyFragment extends BaseFragment implements ManagerStatist
                     shopIndex=position;
                 }else{
                     //重新获取该校区店铺集合
+                    // The old campus's shop is no shop of this one, so statistics go out for all its shops.
+                    shopId = 0;
                     requestStatisticsData(true);
-                    // Statistics go out with the current shopId. The shop list reply then resets
-                    // shopId to 0.
                     requestShopList();
                 }
                 break;

@@ -52,23 +52,26 @@ public class ManagerOrderFragment extends BaseFragment {
     @Override
     public void initView() {
         fragments = new ArrayList<>();
-        beforeOrderFragment = new ManagerBeforeOrderFragment();
-        afterOrderFragment = new ManagerAfterOrderFragment();
+        // The children live in this fragment's own manager. When it is recreated, they come back from
+        // there, in the order they were added, and are kept instead of being added again.
+        List<Fragment> restored = getChildFragmentManager().getFragments();
+        beforeOrderFragment = restored.isEmpty() ? new ManagerBeforeOrderFragment() : (ManagerBeforeOrderFragment) restored.get(0);
+        afterOrderFragment = restored.isEmpty() ? new ManagerAfterOrderFragment() : (ManagerAfterOrderFragment) restored.get(1);
 
-        // Both children are new instances, so both are added. fragments ends as [before, after],
-        // and index 0 or 1 addresses it directly.
-        if (getFragmentManager() != null) {
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        // Children not yet added are added. fragments ends as [before, after], and index 0 or 1
+        // addresses it directly.
+        if (getChildFragmentManager() != null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             //添加待接订单Fragment
             if (!beforeOrderFragment.isAdded()) {
                 transaction.add(R.id.fragment_container_manager_order, beforeOrderFragment);
-                fragments.add(beforeOrderFragment);
             }
+            fragments.add(beforeOrderFragment);
             //添加已接单Fragment
             if (!afterOrderFragment.isAdded()) {
                 transaction.add(R.id.fragment_container_manager_order, afterOrderFragment);
-                fragments.add(afterOrderFragment);
             }
+            fragments.add(afterOrderFragment);
             transaction.show(beforeOrderFragment).hide(afterOrderFragment);
             transaction.commit();
         }
@@ -151,11 +154,11 @@ public class ManagerOrderFragment extends BaseFragment {
                 break;
         }
         //隐藏或显示Fragment
-        if (currentTabIndex != index && getFragmentManager() != null) {
-            FragmentTransaction trx = getFragmentManager().beginTransaction();
+        if (currentTabIndex != index && getChildFragmentManager() != null) {
+            FragmentTransaction trx = getChildFragmentManager().beginTransaction();
             trx.hide(fragments.get(currentTabIndex));
             if (!fragments.get(index).isAdded()) {
-                trx.add(R.id.fragment_container, fragments.get(index));
+                trx.add(R.id.fragment_container_manager_order, fragments.get(index));
             }
             trx.show(fragments.get(index)).hide(fragments.get(currentTabIndex)).commit();
         }

@@ -122,5 +122,7 @@ public class ManagerListScreensTest {
         assertTrue(((RecordBean) rows(tabs.get(1).getView()).get(0)).getRemark().startsWith("订单 "));
         click(root.findViewById(R.id.rbt_get_cash_record));
         assertTrue(tabs.get(0).isVisible() && tabs.get(1).isHidden());
+        controller.recreate();
+        assertEquals(2, ((FragmentActivity) controller.get()).getSupportFragmentManager().getFragments().size());
     }
 }

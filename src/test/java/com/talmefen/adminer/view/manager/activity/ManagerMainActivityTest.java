@@ -39,6 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class ManagerMainActivityTest {
 
@@ -63,7 +66,10 @@ public class ManagerMainActivityTest {
     }
 
     private <T extends Fragment> T fragment(Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        // The order lists are children of the order tab.
+        fragments.addAll(fragments.get(0).getChildFragmentManager().getFragments());
+        for (Fragment fragment : fragments) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }

@@ -78,6 +78,16 @@ public class RiderManagerActivityTest {
         assertEquals(ManagerZbWebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void recreatedScreenKeepsOneFragmentPerTab() {
+        controller.recreate();
+        activity = controller.get();
+        tabs = activity.getSupportFragmentManager().getFragments();
+        assertEquals(3, tabs.size());
+        click(activity.findViewById(R.id.rbt_withdrawal_record));
+        assertTrue(tabs.get(2).isVisible() && tabs.get(0).isHidden() && tabs.get(1).isHidden());
+    }
+
     private static HttpURLConnection get(String url) throws Exception {
         return (HttpURLConnection) new URL(url).openConnection();
     }

@@ -91,6 +91,8 @@ public class ManagerMoneyFragmentTest {
         until(() -> orders() == 4 && text(R.id.tv_shop_name).equals("全部店铺"));
         assertArrayEquals(new CharSequence[]{"全部店铺", "快餐店", "麻辣烫"}, pick(R.id.rl_shop, 2));
         until(() -> orders() == 2);
+        pick(R.id.rl_area, 1);
+        until(() -> orders() == 8);
 
         pick(R.id.rl_area, 0);
         until(() -> orders() == 11);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -46,7 +47,7 @@ public class ManagerOrderFragmentTest {
         TestServer.start();
         controller = Robolectric.buildActivity(ManagerMainActivity.class).setup();
         activity = controller.get();
-        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Object fragment : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
             if (fragment instanceof ManagerAfterOrderFragment) {
                 after = (ManagerAfterOrderFragment) fragment;
             } else if (fragment instanceof ManagerBeforeOrderFragment) {
@@ -106,6 +107,18 @@ public class ManagerOrderFragmentTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
         assertEquals(10, ids(before).size());
+    }
+
+    @Test
+    public void recreatedScreenKeepsTheOrderListsInsideTheOrderTab() {
+        controller.recreate();
+        activity = controller.get();
+        List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
+        assertEquals(3, tabs.size());
+        List<Fragment> lists = tabs.get(0).getChildFragmentManager().getFragments();
+        assertEquals(2, lists.size());
+        click(activity.findViewById(R.id.rbt_completed));
+        assertTrue(lists.get(1).isVisible() && lists.get(0).isHidden());
     }
 
     @Test
