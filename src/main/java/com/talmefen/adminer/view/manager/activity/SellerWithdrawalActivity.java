@@ -71,8 +71,8 @@ public class SellerWithdrawalActivity extends BaseActivity {
     public void initData() {
         // The withdrawal records sit at index 0 and the transaction records at index 1, the indexes
         // set by rbt_get_cash_record and rbt_transaction_record.
-        // A recreated activity gets both fragments back from the fragment manager and keeps them.
         fragments = new ArrayList<>();
+        // A recreated activity gets both fragments back from the fragment manager and keeps them.
         List<Fragment> restored = getSupportFragmentManager().getFragments();
         SellerWithDrawRecordFragment drawRecordFragment = restored.isEmpty() ? new SellerWithDrawRecordFragment() : (SellerWithDrawRecordFragment) restored.get(0);
         SellerTransactionRecordFragment transactionRecordFragment = restored.isEmpty() ? new SellerTransactionRecordFragment() : (SellerTransactionRecordFragment) restored.get(1);
