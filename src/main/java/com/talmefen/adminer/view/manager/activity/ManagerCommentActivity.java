@@ -115,11 +115,11 @@ public class ManagerCommentActivity extends BaseActivity implements ManagerComme
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void dataBack(Object json, int so) {
-        super.dataBack(json, so);
-        // so is the request code passed to HttpClient: 1 is the list request and 2 is the detail
+    public void dataBack(Object json, int requestCode) {
+        super.dataBack(json, requestCode);
+        // requestCode is the code passed to HttpClient: 1 is the list request and 2 is the detail
         // request.
-        switch (so) {
+        switch (requestCode) {
             case 1://获取列表
                 Evaluation evaluation = MyGsonUtil.getBeanByJson(json, Evaluation.class);
                 List<CommentBean> comment = MyGsonUtil.getBeanListByJson(evaluation.getComment().getData(), new TypeToken<List<CommentBean>>() {

@@ -115,9 +115,9 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
     }
 
     @Override
-    public void dataBack(Object json, int so) {
-        super.dataBack(json, so);
-        if (so==1){
+    public void dataBack(Object json, int requestCode) {
+        super.dataBack(json, requestCode);
+        if (requestCode==1){
             Version version= MyGsonUtil.getBeanByJson(json,Version.class);
             // The dialog appears only when the server's version code is strictly greater than the
             // installed one.
