@@ -58,7 +58,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
         beanList = new ArrayList<>();
         applyAdapter = new SellerApplyAdapter(getContext(),beanList);
         lvData.setAdapter(applyAdapter);
-        getOrderList();
+        getApplyList();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
     public void onXRefresh() {
         super.onXRefresh();
         page = 1;
-        getOrderList();
+        getApplyList();
     }
 
     @Override
@@ -79,14 +79,14 @@ public class SellerApplyEnterActivity extends BaseActivity {
         super.onXLoadMore();
         // For example, after two load-mores the next request asks for page 3.
         page++;
-        getOrderList();
+        getApplyList();
     }
 
     @Override
-    public void dataBack(Object data, int what) {
-        super.dataBack(data, what);
-        // 1 is the request code passed in getOrderList. Other codes are ignored here.
-        if (what == 1){
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
+        // 1 is the request code passed in getApplyList. Other codes are ignored here.
+        if (requestCode == 1){
             List<SellerApplyBean> list = MyGsonUtil.getBeanListByData(data,new TypeToken<List<SellerApplyBean>>(){});
             // A refresh clears the old rows before the new first page is added.
             if (page == 1){
@@ -107,7 +107,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
         XRefreshComplete(refresh);
     }
 
-    private void getOrderList(){
+    private void getApplyList(){
         HttpClient.getInstance(getContext()).managerApplyList(page,SellerApplyEnterActivity.this,1);
     }
 }
