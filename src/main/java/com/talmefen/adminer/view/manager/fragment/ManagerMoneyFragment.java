@@ -358,14 +358,14 @@ public class ManagerMoneyFragment extends BaseFragment implements ManagerStatist
             moneyArr[i] = (float) listBean.get(i).getTotal_amount();
         }
         List<String> text = new ArrayList<>();
-        for (int i = 0; i <7; i++) {
+        for (int i = 0; i < moneyArr.length; i++) {
             String time = listBean.get(i).getDay();
             // Day strings are reparsed and shown as month and day for the x-axis labels.
             text.add(MyTimeUtil.getMMDD(MyTimeUtil.getYYMMDDLByString(time)));
         }
         //初始化单个折线表
         LineChartManager.setLineName("七日营收");
-        LineData lineData = LineChartManager.initSingleLineChart(getActivity(), 7, text, moneyArr);
+        LineData lineData = LineChartManager.initSingleLineChart(getActivity(), moneyArr.length, text, moneyArr);
         LineChartManager.initDataStyle(lineChart, lineData);
     }
 
